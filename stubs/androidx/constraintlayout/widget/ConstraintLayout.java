@@ -1,4 +1,4 @@
-// Stand-in for androidx.constraintlayout (not served here): a FrameLayout that the inflater can build.
+// Stand-in for androidx.constraintlayout, not served here.
 package androidx.constraintlayout.widget;
 
 import android.content.Context;

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
-import android.view.WindowManager;
 import android.webkit.PermissionRequest;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceError;
@@ -25,14 +24,13 @@ public class MainActivity extends Activity {
     super.onCreate(savedInstanceState);
     binding = ActivityMainBinding.inflate(getLayoutInflater());
     setContentView(binding.getRoot());
-    getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
     binding.webView.getSettings().setJavaScriptEnabled(true);
     binding.webView.getSettings().setDomStorageEnabled(true);
     binding.webView.setWebViewClient(new WebViewClient() {
       @Override
       public void onPageFinished(WebView view, String url) {
-        if (binding.retryButton.getVisibility() != View.VISIBLE) {
+        if (!binding.retryButton.isShown()) {
           binding.loadingOverlay.setVisibility(View.GONE);
         }
       }
@@ -59,9 +57,8 @@ public class MainActivity extends Activity {
 
     binding.retryButton.setOnClickListener(v -> loadTerminal());
     binding.settingsHotspot.setOnLongClickListener(v -> {
-      boolean show = binding.urlBar.getVisibility() != View.VISIBLE;
       binding.urlInput.setText(terminalUrl());
-      binding.urlBar.setVisibility(show ? View.VISIBLE : View.GONE);
+      binding.urlBar.setVisibility(binding.urlBar.isShown() ? View.GONE : View.VISIBLE);
       return true;
     });
     binding.saveUrlButton.setOnClickListener(v -> saveUrl());
@@ -102,15 +99,11 @@ public class MainActivity extends Activity {
 
   @Override
   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] results) {
-    if (pendingPermission == null) {
-      return;
-    }
     if (results.length > 0 && results[0] == PackageManager.PERMISSION_GRANTED) {
       pendingPermission.grant(pendingPermission.getResources());
     } else {
       pendingPermission.deny();
       toast(R.string.camera_permission_required);
     }
-    pendingPermission = null;
   }
 }

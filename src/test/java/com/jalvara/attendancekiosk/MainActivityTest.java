@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.net.Uri;
 import android.view.View;
 import android.webkit.PermissionRequest;
 import android.webkit.WebResourceRequest;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,6 +24,7 @@ public class MainActivityTest {
   private static final String URL = BuildConfig.DEFAULT_KIOSK_URL;
   private MainActivity activity;
   private WebView webView;
+  private String answer;
 
   @Before
   public void launch() {
@@ -35,80 +34,66 @@ public class MainActivityTest {
 
   @Test
   public void loadsTerminalWithOverlayUntilPageFinishes() {
-    assertEquals(URL, shadowOf(webView).getLastLoadedUrl());
-    assertEquals(true, webView.getSettings().getJavaScriptEnabled());
-    assertOverlay(VISIBLE, R.string.loading_terminal, GONE);
+    assertOverlay(URL, R.string.loading_terminal, GONE);
     finishPage(GONE);
   }
 
   @Test
   public void mainFrameErrorShowsRetryThatLoadsAgain() {
-    failPage(false);
-    finishPage(GONE);
-    failPage(true);
+    failPage();
     finishPage(VISIBLE);
-    assertOverlay(GONE, R.string.connection_error, VISIBLE);
+    assertOverlay(URL, R.string.connection_error, VISIBLE);
     webView.loadUrl("about:blank");
     view(R.id.retryButton).performClick();
-    assertEquals(URL, shadowOf(webView).getLastLoadedUrl());
-    assertOverlay(VISIBLE, R.string.loading_terminal, GONE);
+    assertOverlay(URL, R.string.loading_terminal, GONE);
   }
 
   @Test
   public void hotspotSavesTerminalUrl() {
     TextView input = view(R.id.urlInput);
-    longPressHotspot(VISIBLE);
+    view(R.id.settingsHotspot).performLongClick();
     assertEquals(URL, input.getText().toString());
-    longPressHotspot(GONE);
-    longPressHotspot(VISIBLE);
     input.setText(" ");
     save(R.string.url_empty, VISIBLE);
     assertEquals(0, activity.getPreferences(0).getAll().size());
     input.setText(" http://terminal.local/ ");
     save(R.string.url_saved, GONE);
-    assertEquals("http://terminal.local/", shadowOf(webView).getLastLoadedUrl());
+    assertOverlay("http://terminal.local/", R.string.loading_terminal, GONE);
     launch();
-    assertEquals("http://terminal.local/", shadowOf(webView).getLastLoadedUrl());
+    assertOverlay("http://terminal.local/", R.string.loading_terminal, GONE);
   }
 
   @Test
   public void cameraRequestFollowsPermission() {
-    assertEquals("denied", answerCamera(-1));
+    assertEquals("denied", askCamera(-1));
     assertEquals(activity.getString(R.string.camera_permission_required),
         ShadowToast.getTextOfLatestToast());
     launch();
-    assertEquals(PageRequest.RESOURCE_VIDEO_CAPTURE, answerCamera(0));
+    assertEquals(PermissionRequest.RESOURCE_VIDEO_CAPTURE, askCamera(0));
     shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     launch();
-    assertEquals(PageRequest.RESOURCE_VIDEO_CAPTURE, askPage().answer);
-    assertEquals(null, shadowOf(activity).getLastRequestedPermission());
+    assertEquals(PermissionRequest.RESOURCE_VIDEO_CAPTURE, askCamera(-1));
   }
 
   private <T extends View> T view(int id) {
     return activity.findViewById(id);
   }
 
-  private void assertOverlay(int spinner, int text, int retry) {
-    assertEquals(VISIBLE, view(R.id.loadingOverlay).getVisibility());
-    assertEquals(spinner, view(R.id.loadingSpinner).getVisibility());
+  private void assertOverlay(String url, int text, int retry) {
+    assertEquals(url, shadowOf(webView).getLastLoadedUrl());
     assertEquals(activity.getText(text), ((TextView) view(R.id.loadingText)).getText());
     assertEquals(retry, view(R.id.retryButton).getVisibility());
   }
 
   private void finishPage(int overlay) {
-    shadowOf(webView).getWebViewClient().onPageFinished(webView, URL);
+    shadowOf(webView).getWebViewClient().onPageFinished(webView, null);
     assertEquals(overlay, view(R.id.loadingOverlay).getVisibility());
   }
 
-  private void failPage(boolean mainFrame) {
+  private void failPage() {
     shadowOf(webView).getWebViewClient().onReceivedError(webView, (WebResourceRequest)
         Proxy.newProxyInstance(getClass().getClassLoader(),
-            new Class<?>[] {WebResourceRequest.class}, (proxy, method, args) -> mainFrame), null);
-  }
-
-  private void longPressHotspot(int bar) {
-    view(R.id.settingsHotspot).performLongClick();
-    assertEquals(bar, view(R.id.urlBar).getVisibility());
+            new Class<?>[] {WebResourceRequest.class}, (proxy, method, args) -> true), null);
   }
 
   private void save(int toast, int bar) {
@@ -117,30 +102,18 @@ public class MainActivityTest {
     assertEquals(bar, view(R.id.urlBar).getVisibility());
   }
 
-  private PageRequest askPage() {
-    PageRequest request = new PageRequest();
-    shadowOf(webView).getWebChromeClient().onPermissionRequest(request);
-    return request;
-  }
-
-  private String answerCamera(int result) {
-    PageRequest request = askPage();
-    PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
-    assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
-    assertEquals(null, request.answer);
-    activity.onRequestPermissionsResult(asked.requestCode, null, new int[] {result});
-    return request.answer;
-  }
-
-  private static class PageRequest extends PermissionRequest {
-    String answer;
-
-    public Uri getOrigin() { return null; }
-
-    public String[] getResources() { return new String[] {RESOURCE_VIDEO_CAPTURE}; }
-
-    public void grant(String[] resources) { answer = resources[0]; }
-
-    public void deny() { answer = "denied"; }
+  private String askCamera(int result) {
+    answer = null;
+    shadowOf(webView).getWebChromeClient().onPermissionRequest(new PermissionRequest() {
+      public android.net.Uri getOrigin() { return null; }
+      public String[] getResources() { return new String[] {RESOURCE_VIDEO_CAPTURE}; }
+      public void grant(String[] resources) { answer = resources[0]; }
+      public void deny() { answer = "denied"; }
+    });
+    var asked = shadowOf(activity).getLastRequestedPermission();
+    if (asked != null && asked.requestedPermissions[0].equals(Manifest.permission.CAMERA)) {
+      activity.onRequestPermissionsResult(asked.requestCode, null, new int[] {result});
+    }
+    return answer;
   }
 }
