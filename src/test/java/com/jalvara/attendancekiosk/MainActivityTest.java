@@ -35,12 +35,13 @@ public class MainActivityTest {
   @Test
   public void loadsTerminalWithOverlayUntilPageFinishes() {
     assertOverlay(URL, R.string.loading_terminal, GONE);
+    failPage(false);
     finishPage(GONE);
   }
 
   @Test
   public void mainFrameErrorShowsRetryThatLoadsAgain() {
-    failPage();
+    failPage(true);
     finishPage(VISIBLE);
     assertOverlay(URL, R.string.connection_error, VISIBLE);
     webView.loadUrl("about:blank");
@@ -90,10 +91,10 @@ public class MainActivityTest {
     assertEquals(overlay, view(R.id.loadingOverlay).getVisibility());
   }
 
-  private void failPage() {
+  private void failPage(boolean mainFrame) {
     shadowOf(webView).getWebViewClient().onReceivedError(webView, (WebResourceRequest)
         Proxy.newProxyInstance(getClass().getClassLoader(),
-            new Class<?>[] {WebResourceRequest.class}, (proxy, method, args) -> true), null);
+            new Class<?>[] {WebResourceRequest.class}, (proxy, method, args) -> mainFrame), null);
   }
 
   private void save(int toast, int bar) {
