@@ -1,4 +1,4 @@
-// Stand-in for androidx.viewbinding, which is not served here.
+// Stand-in for androidx.viewbinding, not served here.
 package androidx.viewbinding;
 
 import android.view.View;

@@ -57,11 +57,11 @@ public class MainActivityTest {
     input.setText(" ");
     save(R.string.url_empty, VISIBLE);
     assertEquals(0, activity.getPreferences(0).getAll().size());
-    input.setText(" http://terminal.local/ ");
+    input.setText(" http://terminal/ ");
     save(R.string.url_saved, GONE);
-    assertOverlay("http://terminal.local/", R.string.loading_terminal, GONE);
+    assertOverlay("http://terminal/", R.string.loading_terminal, GONE);
     launch();
-    assertOverlay("http://terminal.local/", R.string.loading_terminal, GONE);
+    assertOverlay("http://terminal/", R.string.loading_terminal, GONE);
   }
 
   @Test
@@ -82,6 +82,7 @@ public class MainActivityTest {
 
   private void assertOverlay(String url, int text, int retry) {
     assertEquals(url, shadowOf(webView).getLastLoadedUrl());
+    assertEquals(true, view(R.id.loadingText).isShown());
     assertEquals(activity.getText(text), ((TextView) view(R.id.loadingText)).getText());
     assertEquals(retry, view(R.id.retryButton).getVisibility());
   }
