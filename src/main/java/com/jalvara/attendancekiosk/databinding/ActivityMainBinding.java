@@ -161,7 +161,7 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMainBinding((ConstraintLayout) rootView, loadingOverlay, loadingSpinner,
+      return new ActivityMainBinding(rootLayout, loadingOverlay, loadingSpinner,
           loadingText, retryButton, rootLayout, saveUrlButton, settingsHotspot, urlBar, urlBarHint,
           urlInput, webView);
     }
